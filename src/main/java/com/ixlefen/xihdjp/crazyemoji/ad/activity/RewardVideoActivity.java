@@ -1,0 +1,36 @@
+package com.ixlefen.xihdjp.crazyemoji.ad.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
+
+import com.ixlefen.xihdjp.crazyemoji.R;
+import com.ixlefen.xihdjp.crazyemoji.ad.util.Constants;
+import com.standin.ads.PlaceholderAd;
+
+/**
+ * The reward-video ad of the provider that Constants.AD_VIDEO_SORT names; closing it finishes.
+ */
+public class RewardVideoActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_reward_video);
+        String slotId;
+        switch (Constants.AD_VIDEO_SORT) {
+            case Constants.Tencent:
+                slotId = Constants.Tencent_VIDEO_ID;
+                break;
+            case Constants.BAIDU:
+                slotId = Constants.Baidu_VIDEO_ID;
+                break;
+            default:
+                slotId = Constants.JRTT_VIDEO_ID;
+                break;
+        }
+        FrameLayout videoLayout = findViewById(R.id.fl_video);
+        videoLayout.addView(PlaceholderAd.create(this, Constants.AD_VIDEO_SORT, slotId));
+        findViewById(R.id.iv_close).setOnClickListener(v -> finish());
+    }
+}
