@@ -3,9 +3,14 @@ package com.ixlefen.xihdjp.crazyemoji;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.ixlefen.xihdjp.crazyemoji.ui.Main2Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,8 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as the launcher does and prints what its first screen shows; the README's start
@@ -32,15 +37,24 @@ public class StartAppTest {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        List<String> screen = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        Activity home = Robolectric.buildActivity(launcher, intent).setup().get();
+        List<String> screen = texts(home.getWindow().getDecorView(), new ArrayList<>());
         Dialog dialog = ShadowDialog.getLatestDialog();
         List<String> dialogTexts = texts(dialog.getWindow().getDecorView(), new ArrayList<>());
         System.out.println("Screen " + launcher.getSimpleName() + ": " + screen);
         System.out.println("Dialog: " + dialogTexts);
         assertEquals("[设置, 拍照, 加V, 贴纸]", screen.toString());
         assertTrue(dialog.isShowing());
-        assertTrue(dialogTexts.containsAll(java.util.Arrays.asList("用户协议", "隐私声明", "同意", "不同意")));
+        assertEquals("[用户协议和隐私声明, 欢迎使用！请阅读并同意以下协议后开始使用：, 用户协议, 隐私声明, 不同意, 同意]", dialogTexts.toString());
+
+        assertTrue(home.findViewById(R.id.banner).isShown());
+        assertTrue(home.findViewById(R.id.iv_xuanfu).isShown());
+        RecyclerView recycler = home.findViewById(R.id.recycler);
+        assertEquals(6, recycler.getAdapter().getItemCount());
+        assertEquals(2, ((GridLayoutManager) recycler.getLayoutManager()).getSpanCount());
+        assertEquals(R.drawable.filter_2, shadowOf(((ImageView) recycler.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        Main2Activity.startActivity((Main2Activity) home);
+        assertEquals(launcher.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> texts(View view, List<String> out) {

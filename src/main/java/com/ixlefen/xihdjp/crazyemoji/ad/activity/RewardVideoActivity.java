@@ -17,18 +17,8 @@ public class RewardVideoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward_video);
-        String slotId;
-        switch (Constants.AD_VIDEO_SORT) {
-            case Constants.Tencent:
-                slotId = Constants.Tencent_VIDEO_ID;
-                break;
-            case Constants.BAIDU:
-                slotId = Constants.Baidu_VIDEO_ID;
-                break;
-            default:
-                slotId = Constants.JRTT_VIDEO_ID;
-                break;
-        }
+        String slotId = Constants.AD_VIDEO_SORT == Constants.Tencent ? Constants.Tencent_VIDEO_ID
+                : Constants.AD_VIDEO_SORT == Constants.BAIDU ? Constants.Baidu_VIDEO_ID : Constants.JRTT_VIDEO_ID;
         FrameLayout videoLayout = findViewById(R.id.fl_video);
         videoLayout.addView(PlaceholderAd.create(this, Constants.AD_VIDEO_SORT, slotId));
         findViewById(R.id.iv_close).setOnClickListener(v -> finish());

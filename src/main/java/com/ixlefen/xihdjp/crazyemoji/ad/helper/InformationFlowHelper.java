@@ -35,18 +35,10 @@ public class InformationFlowHelper {
      * Puts the ad into container, widthDp wide and heightDp high (0 wraps its content).
      */
     public void showInfoAd(FrameLayout container, int widthDp, int heightDp, Activity activity) {
-        String slotId;
-        switch (Constants.AD_INFO_SORT) {
-            case Constants.Tencent:
-                slotId = Constants.Tencent_INFO_FLOW_ALLID;
-                break;
-            case Constants.JRTT:
-                slotId = Constants.JRTT_INFO_FLOW_ID;
-                break;
-            default:
-                // Baidu has no info-flow slot.
-                return;
+        if (Constants.AD_INFO_SORT == Constants.BAIDU) {
+            return; // Baidu has no info-flow slot.
         }
+        String slotId = Constants.AD_INFO_SORT == Constants.Tencent ? Constants.Tencent_INFO_FLOW_ALLID : Constants.JRTT_INFO_FLOW_ID;
         mAdView = PlaceholderAd.create(activity, Constants.AD_INFO_SORT, slotId);
         int height = heightDp == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : Tool.dip2px(activity, heightDp);
         container.removeAllViews();

@@ -1,12 +1,17 @@
 package com.ixlefen.xihdjp.crazyemoji.ui.sticker.camera.ui;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import com.ixlefen.xihdjp.crazyemoji.R;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Asks the system picker for a photo and shows it; a cancelled pick closes the screen.
@@ -30,9 +35,14 @@ public class AlbumActivity extends AppCompatActivity {
         if (requestCode != REQUEST_PICK) {
             return;
         }
-        if (resultCode == RESULT_OK && data != null && data.getData() != null) {
-            ((ImageView) findViewById(R.id.iv_photo)).setImageURI(data.getData());
-        } else {
+        Uri photo = resultCode == RESULT_OK && data != null ? data.getData() : null;
+        if (photo == null) {
+            finish();
+            return;
+        }
+        try (InputStream in = getContentResolver().openInputStream(photo)) {
+            ((ImageView) findViewById(R.id.iv_photo)).setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             finish();
         }
     }
