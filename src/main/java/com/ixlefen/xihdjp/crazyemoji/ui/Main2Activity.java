@@ -157,9 +157,6 @@ public class Main2Activity extends BaseActivity {
                         } else {
                             //用户拒绝授权的逻辑
                             showToast("权限获取失败，可能会导致程序运行异常！");
-                            // A denial asks again at once, so the camera screen never opens until
-                            // both permissions are granted.
-                            requestPermissions();
                         }
                     }
                 });

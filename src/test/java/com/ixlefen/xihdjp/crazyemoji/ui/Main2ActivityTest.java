@@ -93,13 +93,14 @@ public class Main2ActivityTest {
     }
 
     @Test
-    public void takePhotoAsksAgainWhenRefusedAndOpensCameraWhenGranted() {
+    public void takePhotoStopsWhenRefusedAndOpensCameraWhenGranted() {
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
         Intent request = click(home.findViewById(R.id.ll_take_photo));
         assertArrayEquals(permissions, shadowOf(home).getLastRequestedPermission().requestedPermissions);
         answer(request, permissions, 0, -1);
         assertEquals("权限获取失败，可能会导致程序运行异常！", ShadowToast.getTextOfLatestToast());
-        request = shadowOf(home).getNextStartedActivity();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        request = click(home.findViewById(R.id.ll_take_photo));
         shadowOf(home.getApplication()).grantPermissions(permissions);
         answer(request, permissions, 0, 0);
         assertEquals(CameraPreviewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
