@@ -194,10 +194,10 @@ public class Main2Activity extends BaseActivity {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. The first press, or any press more than 2000 ms after the
-        // last recorded one, shows a toast and records the time. A press within 2000 ms opens the
-        // exit dialog, whose confirm calls finish.
-        if (keyCode == 4 && event.getAction() == KeyEvent.ACTION_UP) {
+        // The first back press, or any press more than 2000 ms after the last recorded one, shows
+        // a toast and records the time. A press within 2000 ms opens the exit dialog, whose
+        // confirm calls finish.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
             long secondTime = System.currentTimeMillis();
             if (secondTime - firstTime > 2000) {
                 Toast.makeText(Main2Activity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
