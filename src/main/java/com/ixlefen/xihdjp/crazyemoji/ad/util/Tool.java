@@ -74,10 +74,7 @@ public class Tool {
     public static int getScreenWidth(Context context) {
         //获取屏幕分辨率
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        float density = dm.density;
-        int screenHeight = dm.heightPixels;
-        int screenWidth = dm.widthPixels;
-        return screenWidth;
+        return dm.widthPixels;
     }
 
     /**
@@ -95,8 +92,7 @@ public class Tool {
     public static int getStatusBarHeight() {
         Resources resources = App.getContext().getResources();
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
-        int statusHeight = resources.getDimensionPixelSize(resourceId);
-        return statusHeight;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     /**
@@ -148,8 +144,7 @@ public class Tool {
 
     public static DisplayMetrics getDisplayMetrics() {
         Resources resources = App.getContext().getResources();
-        DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        return displayMetrics;
+        return resources.getDisplayMetrics();
     }
 
     public static String getVersionCode(Context context) {
@@ -196,8 +191,7 @@ public class Tool {
 
     public static int getYear() {
         Calendar ca = Calendar.getInstance();
-        int year = ca.get(Calendar.YEAR);           //获取年份
-        return year;
+        return ca.get(Calendar.YEAR);           //获取年份
     }
 
     public static String getMonth() {
@@ -219,7 +213,6 @@ public class Tool {
     }
 
     public static String getCurrentDate() {
-        Calendar ca = Calendar.getInstance();
         // Produces yyyy-MM-dd with the month and day zero-padded.
         return getYear() + "-" + getMonth() + "-" + getDay();
     }
