@@ -27,9 +27,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         findViewById(R.id.rl_user).setOnClickListener(this);
         findViewById(R.id.iv_onBack).setOnClickListener(this);
         findViewById(R.id.ll_issue).setOnClickListener(this);
-        TextView versionCode = findViewById(R.id.tv_version_code);
-        // If the version lookup fails, getVersionCode returns null and the label reads "Vnull".
-        versionCode.setText("V" + Tool.getVersionCode(this));
+        TextView versionName = findViewById(R.id.tv_version_code);
+        // If the version lookup fails, getVersionName returns null and the label reads "Vnull".
+        versionName.setText("V" + Tool.getVersionName(this));
         // The width is converted to dp and then reduced by 20 dp. For example, 1080 px at density
         // 3.0 gives 360 dp, so 340 is passed.
         InformationFlowHelper.create(this).showInfoAd(mInfoFlowLayout, Tool.px2dip(this, Tool.getScreenWidth(this)) - 20, 0, this);

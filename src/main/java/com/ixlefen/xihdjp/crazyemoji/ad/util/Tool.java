@@ -147,20 +147,19 @@ public class Tool {
         return resources.getDisplayMetrics();
     }
 
-    public static String getVersionCode(Context context) {
+    public static String getVersionName(Context context) {
         PackageManager manager = context.getPackageManager();
-        String versionCode = null;
+        String versionName = null;
         PackageInfo info = null;
         try {
             info = manager.getPackageInfo(context.getPackageName(), 0);
-            // This returns versionName despite the method name. It returns null if the package
-            // lookup fails.
-            versionCode = info.versionName;
+            // It returns null if the package lookup fails.
+            versionName = info.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
-        return versionCode;
+        return versionName;
     }
 
 
